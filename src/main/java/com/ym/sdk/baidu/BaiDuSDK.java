@@ -180,7 +180,7 @@ public class BaiDuSDK {
 
                 @Override
                 public void onPause() {
-                    Log.e(BaiDuSDK.this.TAG, "onResume");
+                    Log.e(BaiDuSDK.this.TAG, "onPause");
                     DKPlatform.getInstance().pauseBaiduMobileStatistic(BaiDuSDK.this.mainactref);
                 }
 
