@@ -40,20 +40,20 @@ public class BaiDuSDK {
                 if (mStatusCode == 3010) {
                     YMSDK.getInstance().onResult(6, "道具下发成功.");
                 } else if (mStatusCode == 3015) {
-                    Toast.makeText(BaiDuSDK.this.mainactref, "用户透传数据不合法", 1).show();
+                    Toast.makeText(BaiDuSDK.this.mainactref, "用户透传数据不合法", Toast.LENGTH_LONG).show();
                     YMSDK.getInstance().onResult(7, "道具下发失败.");
                 } else if (mStatusCode == 3014) {
                     YMSDK.getInstance().onResult(7, "道具下发失败.");
                 } else if (mStatusCode == 3011) {
                     YMSDK.getInstance().onResult(7, "道具下发失败.");
                 } else if (mStatusCode == 3013) {
-                    Toast.makeText(BaiDuSDK.this.mainactref, "购买出现异常", 1).show();
+                    Toast.makeText(BaiDuSDK.this.mainactref, "购买出现异常", Toast.LENGTH_LONG).show();
                     YMSDK.getInstance().onResult(7, "道具下发失败.");
                 } else if (mStatusCode == 3012) {
-                    Toast.makeText(BaiDuSDK.this.mainactref, "玩家取消支付", 1).show();
+                    Toast.makeText(BaiDuSDK.this.mainactref, "玩家取消支付", Toast.LENGTH_LONG).show();
                     YMSDK.getInstance().onResult(7, "道具下发失败.");
                 } else {
-                    Toast.makeText(BaiDuSDK.this.mainactref, "未知情况", 1).show();
+                    Toast.makeText(BaiDuSDK.this.mainactref, "未知情况", Toast.LENGTH_LONG).show();
                     YMSDK.getInstance().onResult(7, "道具下发失败.");
                 }
             } catch (Exception e) {
@@ -335,7 +335,7 @@ public class BaiDuSDK {
                     }
 
                     public void onCancelExit() {
-                        Toast.makeText(YMSDK.getInstance().getContext(), "取消退出", 0).show();
+                        Toast.makeText(YMSDK.getInstance().getContext(), "取消退出", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
