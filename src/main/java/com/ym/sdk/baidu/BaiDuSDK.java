@@ -122,28 +122,21 @@ public class BaiDuSDK {
      */
     public void pay(String index) {
         String prices;
-        if (Integer.valueOf(PayParams.getInstance().getLCCode(index)).intValue() > 99) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("");
-            sb.append(Integer.valueOf(PayParams.getInstance().getLCCode(index)).intValue() / 100);
-            prices = sb.toString();
+        if (Integer.parseInt(PayParams.getInstance().getLCCode(index)) > 99) {
+            prices = "" + Integer.parseInt(PayParams.getInstance().getLCCode(index)) / 100;
         } else {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("");
-            sb2.append((Integer.valueOf(PayParams.getInstance().getLCCode(index)).intValue() * 1.0f) / 100.0f);
-            prices = sb2.toString();
+            prices = "" + Integer.parseInt(PayParams.getInstance().getLCCode(index)) / 100.0f;
         }
         final String productname = PayParams.getInstance().getProductName(index);
         int mPropsId = YMSDK.getInstance().getMetaData().getInt("dksdk_propsid");
         // Index "1" maps to the base dksdk_propsid. With a base of 100, index "3" gives "102".
-        final String PropsId = "" + (((mPropsId - 1) + Integer.valueOf(index).intValue()) * 1);
+        final String PropsId = "" + (mPropsId - 1 + Integer.parseInt(index));
         Log.d("edlog", "prices=" + prices + "PropsId=" + PropsId);
-        final String s = prices;
         // The pay center is opened on the UI thread. Its outcome arrives through RechargeCallback.
         this.mainactref.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                GamePropsInfo propsFirst = new GamePropsInfo(PropsId, s, productname, "transparent");
+                GamePropsInfo propsFirst = new GamePropsInfo(PropsId, prices, productname, "transparent");
                 DKPlatform.getInstance().invokePayCenterActivity(BaiDuSDK.this.mainactref, propsFirst, null, null, null, null, null, BaiDuSDK.this.RechargeCallback);
             }
         });
