@@ -24,7 +24,7 @@ public class BaiDuSDK {
     String TAG = "edlog_BaiDuSDK";
     private String GameUMENG = "000";
     private boolean delayinit = false;
-    boolean flag = true;
+    boolean deferredInitPending = true;
     /**
      * Results go to YMSDK: only status 3010 reports 6 (delivered). Every other status reports 7,
      * and some also show a long toast. If the JSON is malformed or has no status code, the
@@ -101,11 +101,11 @@ public class BaiDuSDK {
      */
     public void SendEvent(String type, String event, String value) {
         Log.e("TAG", "value=" + value);
-        boolean z = event.equals("Guide") || value.equals("MainStart");
-        // Clearing flag makes the deferred init run at most once. Without delayinit, init already
-        // ran in init().
-        if (z && this.flag && this.delayinit) {
-            this.flag = false;
+        boolean mainScreenReached = event.equals("Guide") || value.equals("MainStart");
+        // Clearing deferredInitPending makes the deferred init run at most once. Without delayinit,
+        // init already ran in init().
+        if (mainScreenReached && this.deferredInitPending && this.delayinit) {
+            this.deferredInitPending = false;
             Log.e("TAG", "百度初始化（延后到主界面初始化）");
             this.mainactref.runOnUiThread(new Runnable() {
                 @Override
@@ -227,9 +227,9 @@ public class BaiDuSDK {
         DKPlatformSettings.SdkMode mode = DKPlatformSettings.SdkMode.SDK_PAY;
         // Landscape is used only when dksdk_so is exactly "landscape". Any other value means
         // portrait.
-        boolean z = YMSDK.getInstance().getMetaData().getString("dksdk_so").equals("landscape");
-        Log.e("edlog", "landscape=" + z);
-        DKPlatform.getInstance().init(this.mainactref, z, mode, null, null, null, initcompletelistener);
+        boolean landscape = YMSDK.getInstance().getMetaData().getString("dksdk_so").equals("landscape");
+        Log.e("edlog", "landscape=" + landscape);
+        DKPlatform.getInstance().init(this.mainactref, landscape, mode, null, null, null, initcompletelistener);
     }
 
     private void PinXuanInit() {
@@ -274,12 +274,9 @@ public class BaiDuSDK {
             }
         };
         DKPlatformSettings.SdkMode mode = DKPlatformSettings.SdkMode.SDK_BASIC;
-        boolean z = true;
-        if (!YMSDK.getInstance().getMetaData().getString("dksdk_so").equals("landscape")) {
-            z = false;
-        }
-        Log.e("edlog", "landscape=" + z);
-        DKPlatform.getInstance().init(activity, z, mode, null, null, null, initcompletelistener);
+        boolean landscape = YMSDK.getInstance().getMetaData().getString("dksdk_so").equals("landscape");
+        Log.e("edlog", "landscape=" + landscape);
+        DKPlatform.getInstance().init(activity, landscape, mode, null, null, null, initcompletelistener);
         Log.i("", "apple-百度SDK初始化-结束");
     }
 
